@@ -448,6 +448,7 @@ public class VIVOADSDK {
 
 
     public static void CloseIcon(){
+        unifiedVivoFloaticonAd.destroy();
     }
 
     //-----------------------------------------------------模板广告-----------------------------
