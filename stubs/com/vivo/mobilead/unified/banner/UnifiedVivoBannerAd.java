@@ -22,8 +22,9 @@ public class UnifiedVivoBannerAd {
 
     /** An empty position id fails; any other is ready at once, with a solid blue bar as its view. */
     public void loadAd() {
-        if (params.getPositionId().isEmpty()) {
-            listener.onAdFailed(new VivoAdError(402, "empty position id"));
+        VivoAdError error = params.loadError();
+        if (error != null) {
+            listener.onAdFailed(error);
             return;
         }
         View banner = new View(activity);

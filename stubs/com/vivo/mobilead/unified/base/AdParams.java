@@ -10,8 +10,9 @@ public class AdParams {
         this.positionId = positionId;
     }
 
-    public String getPositionId() {
-        return positionId;
+    /** The stand-in's load rule: an empty position id fails, any other is ready (null). */
+    public VivoAdError loadError() {
+        return positionId.isEmpty() ? new VivoAdError(402, "empty position id") : null;
     }
 
     /** Keeps the position id; refresh, back link and video policy have no effect without a network. */

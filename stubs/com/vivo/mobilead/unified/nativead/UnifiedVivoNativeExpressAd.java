@@ -18,8 +18,9 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        if (params.getPositionId().isEmpty()) {
-            listener.onAdFailed(new VivoAdError(402, "empty position id"));
+        VivoAdError error = params.loadError();
+        if (error != null) {
+            listener.onAdFailed(error);
         } else {
             listener.onAdReady(new VivoNativeExpressView(activity, listener));
         }

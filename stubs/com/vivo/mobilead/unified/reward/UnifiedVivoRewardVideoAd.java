@@ -23,8 +23,9 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        if (params.getPositionId().isEmpty()) {
-            listener.onAdFailed(new VivoAdError(402, "empty position id"));
+        VivoAdError error = params.loadError();
+        if (error != null) {
+            listener.onAdFailed(error);
         } else {
             listener.onAdReady();
         }
