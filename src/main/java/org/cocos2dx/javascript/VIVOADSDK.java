@@ -245,6 +245,7 @@ public class VIVOADSDK {
 
             @Override
             public void onAdClose() {
+                Jsni.js_chaping();
             }
 
             @Override

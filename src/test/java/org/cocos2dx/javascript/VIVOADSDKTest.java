@@ -93,14 +93,14 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void videoInterstitialPlaysThrough() throws Exception {
+    public void videoInterstitialPlaysThroughAndCloseTellsTheScript() throws Exception {
         AppStart.launch();
         VIVOADSDK.isPlaying = false;
         VIVOADSDK.showChaPing2();
 
         assertTrue(VIVOADSDK.isPlaying);
         assertEquals(1, ShadowLog.getLogsForTag("onVideoCompletion").size());
-        assertTrue(script().isEmpty());
+        assertEquals(List.of(CHAPING_OVER), script());
     }
 
     @Test
